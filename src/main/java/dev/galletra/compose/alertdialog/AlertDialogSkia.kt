@@ -43,7 +43,7 @@ internal actual fun PlatformAlertDialog(
             onDismissRequest = onDismissRequest,
             properties = DialogProperties(
                 usePlatformDefaultWidth = false,
-                decorFitsSystemWindows = false
+                usePlatformInsets = false
             )
         ) {
             BoxWithConstraints {
